@@ -1,0 +1,62 @@
+package edu.hm.hafner.metric.parser;
+
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+
+import edu.hm.hafner.metric.ClassNode;
+import edu.hm.hafner.metric.Coverage;
+import edu.hm.hafner.metric.FileNode;
+import edu.hm.hafner.metric.FileNodeAssert;
+import edu.hm.hafner.metric.Metric;
+import edu.hm.hafner.metric.ModuleNode;
+import edu.hm.hafner.metric.Node;
+import edu.hm.hafner.metric.PackageNode;
+
+import static edu.hm.hafner.metric.parser.XmlParserTest.read;
+
+class CoberturaParserTest {
+    @Test
+    void shouldReadReportIntoTree() {
+        var parser = new CoberturaParser();
+        var module = parser.parse(read("cobertura.xml"));
+
+        var coverageClass = new ClassNode("edu.hm.hafner.metric.Coverage");
+        coverageClass.addValue(new Coverage(Metric.LINE, 2, 1));
+        coverageClass.addValue(new Coverage(Metric.BRANCH, 1, 1));
+        var builderClass = new ClassNode("edu.hm.hafner.metric.Coverage$Builder");
+        builderClass.addValue(new Coverage(Metric.LINE, 1, 0));
+        var coverageFile = new FileNode("Coverage.java");
+        coverageFile.addChild(coverageClass);
+        coverageFile.addChild(builderClass);
+        coverageFile.addValue(new Coverage(Metric.LINE, 3, 1));
+        coverageFile.addValue(new Coverage(Metric.BRANCH, 1, 1));
+        coverageFile.addCounters(5, 1, 0);
+        coverageFile.addCounters(6, 1, 1);
+        coverageFile.addCounters(7, 0, 1);
+        coverageFile.addCounters(12, 1, 0);
+
+        var percentageClass = new ClassNode("edu.hm.hafner.metric.Percentage");
+        percentageClass.addValue(new Coverage(Metric.LINE, 0, 2));
+        var percentageFile = new FileNode("Percentage.java");
+        percentageFile.addChild(percentageClass);
+        percentageFile.addValue(new Coverage(Metric.LINE, 0, 2));
+        percentageFile.addCounters(3, 0, 1);
+        percentageFile.addCounters(4, 0, 1);
+
+        var packageNode = new PackageNode("edu.hm.hafner.metric");
+        packageNode.addChild(coverageFile);
+        packageNode.addChild(percentageFile);
+        var expected = new ModuleNode("");
+        expected.addChild(packageNode);
+        for (Node node : List.of(packageNode, expected)) {
+            node.addValue(new Coverage(Metric.LINE, 3, 3));
+            node.addValue(new Coverage(Metric.BRANCH, 1, 1));
+        }
+
+        CoberturaParserAssert.assertThat(parser).hasRootNode(expected);
+        FileNodeAssert.assertThat((FileNode) module.getChildren().get(0).getChildren().get(1))
+                .hasPath("edu/hm/hafner/metric/Percentage.java").hasNoCoveredLines().hasOnlyMissedCounters(1)
+                .hasOnlyValues(new Coverage(Metric.LINE, 0, 2));
+    }
+}
