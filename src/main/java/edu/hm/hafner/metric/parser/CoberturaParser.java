@@ -32,6 +32,7 @@ public class CoberturaParser extends XmlParser {
     protected void startElement(final ModuleNode module, final XMLStreamReader element) {
         String name = element.getAttributeValue(null, "name");
         switch (element.getLocalName()) {
+            case "coverage" -> inMethods = false;
             case "package" -> currentPackage = findOrAddChild(module, new PackageNode(name));
             case "class" -> {
                 String fileName = element.getAttributeValue(null, "filename");
