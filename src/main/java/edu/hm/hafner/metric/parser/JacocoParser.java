@@ -13,6 +13,7 @@ import edu.hm.hafner.metric.Metric;
 import edu.hm.hafner.metric.ModuleNode;
 import edu.hm.hafner.metric.Node;
 import edu.hm.hafner.metric.PackageNode;
+import edu.hm.hafner.metric.Value;
 
 /**
  * Reads a JaCoCo XML report into a coverage tree.
@@ -45,9 +46,10 @@ public class JacocoParser extends XmlParser {
                 owners.push(currentPackage);
             }
             case "class" -> {
-                var file = findOrAddChild(currentPackage,
-                        new FileNode(element.getAttributeValue(null, "sourcefilename")));
-                owners.push(findOrAddChild(file, new ClassNode(toDotted(name))));
+                String sourceFile = element.getAttributeValue(null, "sourcefilename");
+                Node parent = sourceFile == null
+                        ? currentPackage : findOrAddChild(currentPackage, new FileNode(sourceFile));
+                owners.push(findOrAddChild(parent, new ClassNode(toDotted(name))));
             }
             case "sourcefile" -> owners.push(findOrAddChild(currentPackage, new FileNode(name)));
             case "line" -> addLine((FileNode) owners.peek(), element);
@@ -87,8 +89,11 @@ public class JacocoParser extends XmlParser {
     private static void addCounter(final Node owner, final XMLStreamReader counter) {
         String type = counter.getAttributeValue(null, "type");
         if (owner != null && COUNTER_TYPES.contains(type)) {
-            owner.addValue(new Coverage(Metric.valueOf(type),
-                    getIntAttribute(counter, "covered"), getIntAttribute(counter, "missed")));
+            Value coverage = new Coverage(Metric.valueOf(type),
+                    getIntAttribute(counter, "covered"), getIntAttribute(counter, "missed"));
+            // a package that stands in several groups gets the sum of their counters
+            owner.addValue(owner.getValues().stream().filter(value -> value.getMetric() == coverage.getMetric())
+                    .findFirst().map(coverage::add).orElse(coverage));
         }
     }
 }

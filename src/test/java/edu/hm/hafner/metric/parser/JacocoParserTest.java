@@ -1,5 +1,6 @@
 package edu.hm.hafner.metric.parser;
 
+import java.io.StringReader;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeMap;
@@ -14,6 +15,7 @@ import edu.hm.hafner.metric.Metric;
 import edu.hm.hafner.metric.ModuleNode;
 import edu.hm.hafner.metric.Node;
 import edu.hm.hafner.metric.PackageNode;
+import edu.hm.hafner.metric.PackageNodeAssert;
 
 import static edu.hm.hafner.metric.parser.XmlParserTest.read;
 
@@ -66,5 +68,30 @@ class JacocoParserTest {
         FileNodeAssert.assertThat((FileNode) module.getChildren().get(0).getChildren().get(0))
                 .hasPath("edu/hm/hafner/metric/Coverage.java").hasOnlyCoveredLines(5, 6, 12)
                 .hasCounters(new TreeMap<>(Map.of(5, 1, 6, 2, 7, 1, 12, 1)));
+    }
+
+    @Test
+    void shouldSumCountersOfPackageInSeveralGroups() {
+        var module = new JacocoParser().parse(new StringReader("<report name='all'>"
+                + "<group name='a'><package name='p'><counter type='LINE' missed='0' covered='1'/></package></group>"
+                + "<group name='b'><package name='p'><counter type='LINE' missed='1' covered='0'/></package></group>"
+                + "</report>"));
+
+        PackageNodeAssert.assertThat((PackageNode) module.getChildren().get(0))
+                .hasOnlyValues(new Coverage(Metric.LINE, 1, 1));
+    }
+
+    @Test
+    void shouldKeepClassWithoutSourceFileInPackage() {
+        var module = new JacocoParser().parse(new StringReader("<report name='m'><package name='p'>"
+                + "<class name='p/Generated'><counter type='LINE' missed='1' covered='0'/></class>"
+                + "<class name='p/A' sourcefilename='A.java'/><sourcefile name='A.java'/></package></report>"));
+
+        var generated = new ClassNode("p.Generated");
+        generated.addValue(new Coverage(Metric.LINE, 0, 1));
+        var file = new FileNode("A.java");
+        file.addChild(new ClassNode("p.A"));
+        PackageNodeAssert.assertThat((PackageNode) module.getChildren().get(0))
+                .hasOnlyChildren(generated, file).hasOnlyFiles("p/A.java");
     }
 }
