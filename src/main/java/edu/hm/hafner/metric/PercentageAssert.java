@@ -100,7 +100,7 @@ public class PercentageAssert extends AbstractObjectAssert<PercentageAssert, Per
      *
      * @param doubleValue
      *         the given value to compare the actual Percentage's doubleValue to.
-     * @param percentage
+     * @param offset
      *         the maximum allowed absolute difference between the actual and the given value
      *
      * @return this assertion object.
@@ -108,7 +108,7 @@ public class PercentageAssert extends AbstractObjectAssert<PercentageAssert, Per
      * @throws AssertionError
      *         if the actual Percentage's doubleValue is not close to the given one.
      */
-    public PercentageAssert hasDoubleValueCloseTo(final double doubleValue, final double percentage) {
+    public PercentageAssert hasDoubleValueCloseTo(final double doubleValue, final double offset) {
         // check that actual Percentage we want to make assertions on is not null.
         isNotNull();
         // The actual value is read once, so the message and the comparison see the same number.
@@ -119,9 +119,9 @@ public class PercentageAssert extends AbstractObjectAssert<PercentageAssert, Per
         // 0.25 passes. The message arguments, including the absolute difference, are computed
         // before the check runs.
         Assertions.assertThat(actualDoubleValue)
-                .overridingErrorMessage(assertjErrorMessage, actualDoubleValue, doubleValue, percentage,
+                .overridingErrorMessage(assertjErrorMessage, actualDoubleValue, doubleValue, offset,
                         Math.abs(doubleValue - actualDoubleValue))
-                .isCloseTo(doubleValue, Assertions.within(percentage));
+                .isCloseTo(doubleValue, Assertions.within(offset));
         // return the current assertion for method chaining
         return this;
     }
